@@ -92,8 +92,8 @@ public class AssetsActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         dismissProgressDialog();
                         createConfirmDialog("提示", "确定", "")
-                                .b(e.getMessage())
-                                .b().show();
+                                .content(e.getMessage())
+                                .build().show();
                     }
 
 
@@ -117,8 +117,8 @@ public class AssetsActivity extends BaseActivity {
 
                         } else {
                             createConfirmDialog("提示", "确定", "")
-                                    .b(goldenBean.getMessage())
-                                    .b().show();
+                                    .content(goldenBean.getMessage())
+                                    .build().show();
                         }
                     }
                 });
@@ -143,8 +143,8 @@ public class AssetsActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         dismissProgressDialog();
                         createConfirmDialog("提示", "确定", "")
-                                .b(e.getMessage())
-                                .b().show();
+                                .content(e.getMessage())
+                                .build().show();
                     }
                     public void handleResponse(String response, int id) {
                         dismissProgressDialog();
@@ -166,8 +166,8 @@ public class AssetsActivity extends BaseActivity {
 
                         } else {
                             createConfirmDialog("提示", "确定", "")
-                                    .b(creativePowerBean.getMessage())
-                                    .b().show();
+                                    .content(creativePowerBean.getMessage())
+                                    .build().show();
                         }
                     }
 

@@ -229,8 +229,8 @@ public class CertificationActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         dismissProgressDialog();
                         createConfirmDialog("提示", "确定", "")
-                                .b(e.getMessage())
-                                .b().show();
+                                .content(e.getMessage())
+                                .build().show();
                     }
 
                     public void handleResponse(String response, int id) {
@@ -251,8 +251,8 @@ public class CertificationActivity extends BaseActivity {
             finish();
         } else{
             createConfirmDialog("提示", "确定", "")
-                    .b(realNameBean.getMessage())
-                    .b().show();
+                    .content(realNameBean.getMessage())
+                    .build().show();
         }
     }
 }

@@ -45,7 +45,7 @@ public class CreativePowerRecordActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(R.id.toolbar).a();
+        immersionBar.a(R.id.toolbar).a();
     }
 
     @Override

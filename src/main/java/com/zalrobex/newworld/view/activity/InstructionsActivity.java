@@ -50,7 +50,7 @@ public class InstructionsActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(R.id.toolbar).a();
+        immersionBar.a(R.id.toolbar).a();
     }
 
     @Override

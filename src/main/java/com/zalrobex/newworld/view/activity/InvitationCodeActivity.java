@@ -239,7 +239,7 @@ public class InvitationCodeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        createConfirmDialog("提示", "确定", "").b(e.getMessage()).b().show();
+                        createConfirmDialog("提示", "确定", "").content(e.getMessage()).build().show();
                     }
                 });
     }
@@ -264,7 +264,7 @@ public class InvitationCodeActivity extends BaseActivity {
             // Finishing removes this screen, so leaving certification does not return here.
             finish();
         } else {
-            createConfirmDialog("提示", "确定", "").b(loginBean.getMessage()).b().show();
+            createConfirmDialog("提示", "确定", "").content(loginBean.getMessage()).build().show();
         }
     }
 

@@ -293,7 +293,7 @@ public class LoginActivity extends BaseActivity {
 
                     public void onError(Call call, final Exception e, int id) {
                         //返回错误信息
-                        createConfirmDialog("提示", "确定", "").b(e.getMessage()).b().show();
+                        createConfirmDialog("提示", "确定", "").content(e.getMessage()).build().show();
                     }
 
                     public void onResponse(String response, int id) {
@@ -340,7 +340,7 @@ public class LoginActivity extends BaseActivity {
                     break;
             }
         } else {
-            createConfirmDialog("提示", "确定", "").b(loginBean.getMessage()).b().show();
+            createConfirmDialog("提示", "确定", "").content(loginBean.getMessage()).build().show();
         }
 
     }
@@ -359,7 +359,7 @@ public class LoginActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     public void onError(Call call, Exception e, int id) {
                         //返回错误信息
-                        createConfirmDialog("提示", "确定", "").b(e.getMessage()).b().show();
+                        createConfirmDialog("提示", "确定", "").content(e.getMessage()).build().show();
                     }
 
                     public void onResponse(String response, int id) {
@@ -376,7 +376,7 @@ public class LoginActivity extends BaseActivity {
         SmsBean smsBean = JSON.parseObject(response, SmsBean.class);
         // State 1 means the SMS was sent. Any other state shows the server's message in a dialog.
         if (1 == smsBean.getState()) ToastUtils.showShort("发送成功,请注意查收");
-        else  createConfirmDialog("提示", "确定", "").b(smsBean.getMessage()).b().show();
+        else  createConfirmDialog("提示", "确定", "").content(smsBean.getMessage()).build().show();
     }
 
     /**

@@ -97,7 +97,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.a_2 {
     }
 
     private void checkSecurity(String result) {
-        showLoading();
+        showProgressDialog();
         String securityUrl = "https://service.example/Api/DataGetting/SecurityCheck?"
                 + "phoneNum=" + phoneNum + "&ip=" + ipAddress + "&info=" + Uri.encode(result);
         OkHttpUtils.post()
@@ -108,12 +108,12 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.a_2 {
                     public void onError(Call call, Exception e, int id) {
                         // Both outcomes only hide the loading indicator; the response body is
                         // never read.
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        hideLoading();
+                        dismissProgressDialog();
                     }
                 });
     }

@@ -19,17 +19,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.b_2;
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.a.a.a.a.a.a_2;
 import com.zalrobex.newworld.R;
 import com.zalrobex.newworld.base.BaseActivity;
 import com.zalrobex.newworld.base.MyApp;
 import com.zalrobex.newworld.bean.MessageEvent;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the account name and app version, handles logout, and opens a customer-service chat in an
@@ -86,7 +85,7 @@ public class SettingsActivity extends BaseActivity {
             // A versionName of "1.2" is shown as "v1.2".
             tvVersion.setText("v" + version);
         } catch (PackageManager.NameNotFoundException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -107,18 +106,18 @@ public class SettingsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_log_out:
-                f dialog = createConfirmDialog("提示","确定","取消")
-                        .b("确定要退出登录吗?")
-                        .a(new f.j() {
+                MaterialDialog dialog = createConfirmDialog("提示","确定","取消")
+                        .content("确定要退出登录吗?")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f dialog, @NonNull b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // Clears every saved preference, not only the login keys.
                                 // loginState then reads -1, so SplashActivity later routes to
                                 // MainActivity.
                                 SPUtils.getInstance().clear();
                                 // The close event is posted to EventBus subscribers before
                                 // MainActivity is started.
-                                c.a().c(new MessageEvent("关闭"));
+                                EventBus.getDefault().post(new MessageEvent("关闭"));
                                 try {
                                     // This blocks the thread running the dialog callback for 300
                                     // ms before MainActivity starts.
@@ -126,10 +125,10 @@ public class SettingsActivity extends BaseActivity {
                                     startActivity(new Intent(SettingsActivity.this, MainActivity.class));
                                     finish();
                                 } catch (InterruptedException e) {
-                                    a_2.a(e);
+                                    e.printStackTrace();
                                 }
                             }
-                        }).b();
+                        }).build();
                             dialog.show();
                 break;
             case R.id.rl_service_tel:

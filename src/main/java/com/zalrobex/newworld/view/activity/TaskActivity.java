@@ -81,7 +81,7 @@ public class TaskActivity extends BaseActivity {
                 dismissProgressDialog();
                 // On a failed request, the exception message is shown in a confirm dialog and the
                 // list stays empty.
-                createConfirmDialog("提示", "确定", "").b(e.getMessage()).b().show();
+                createConfirmDialog("提示", "确定", "").content(e.getMessage()).build().show();
             }
 
             @Override
@@ -102,7 +102,7 @@ public class TaskActivity extends BaseActivity {
             rvTask.setLayoutManager(new LinearLayoutManager(this));
             rvTask.setAdapter(taskAdapter);
         } else {
-            createConfirmDialog("提示", "确定", "").b(bean.getMessage()).b().show();
+            createConfirmDialog("提示", "确定", "").content(bean.getMessage()).build().show();
         }
     }
 

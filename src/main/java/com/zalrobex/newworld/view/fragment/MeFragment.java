@@ -117,14 +117,14 @@ public class MeFragment extends BaseFragment {
             tvGoldBeansGrossProduct.setText(userInfoBean.getData().getAllValue() + "");
             tvGoldBeansYesterdayProduction.setText(userInfoBean.getData().getYtadyValue() + "");
         } else {
-            createDialogBuilder("提示", "确定", "").b(userInfoBean.getMessage())
-                    .a(new MaterialDialog.SingleButtonCallback() {
+            createDialogBuilder("提示", "确定", "").content(userInfoBean.getMessage())
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                             startActivity(new Intent(getActivity(), MainActivity.class));
                         }
                     })
-                    .b().show();
+                    .build().show();
         }
     }
 
