@@ -16,7 +16,8 @@ for aar in "$T"/aars/*.aar; do
         [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
     done
     [ "$out" = "$T/classes" ] || continue
-    [ -d "$dir/res" ] && RES="$RES -S $dir/res"
+    # utilcode's androidx AARs repeat the support libraries' resources: their R is made from those
+    case "$(basename "$aar")" in androidx.*) ;; *) [ -d "$dir/res" ] && RES="$RES -S $dir/res" ;; esac
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     PKGS="${PKGS:+$PKGS:}$pkg"
 done
