@@ -16,15 +16,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.ApiServer;
+
 /**
- * The app's start in its host: Robolectric creates MyApp, launches the manifest's launcher activity,
- * lets the splash fade in, and prints each screen that opens. Run by the README's start command.
+ * The app's start in its host: starts the stand-in API server and points the app at it; Robolectric
+ * creates MyApp, launches the manifest's launcher activity, lets the splash fade in, and prints each
+ * screen that opens. Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        ApiServer server = ApiServer.start(0, System.out);
+        System.setProperty("newworld.api", server.address());
+        System.out.println("API stand-in: " + server.address());
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("App: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -39,5 +45,6 @@ public class AppStart {
             }
             intent = shadowOf(screen).getNextStartedActivity();
         }
+        server.stop();
     }
 }

@@ -2,6 +2,7 @@ package com.zalrobex.newworld;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Vibrator;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -19,11 +21,13 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.zalrobex.newworld.view.activity.QrCodeContentActivity;
 import com.zalrobex.newworld.view.activity.ScanCodeActivity;
+import com.zalrobex.newworld.view.activity.TaskActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,9 +39,11 @@ public class ScanTest {
 
     private static final int SIDE = 240;
 
+    @Rule
+    public final Backend backend = new Backend();
+
     @Before
     public void loggedIn() {
-        SPUtils.getInstance().clear();
         SPUtils.getInstance().put("phone", "13800138000");
         // the device's media player: the beep plays for 200 ms
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
@@ -86,5 +92,18 @@ public class ScanTest {
         QrCodeContentActivity page = Screens.open(QrCodeContentActivity.class, content);
         assertEquals(View.GONE, page.findViewById(R.id.fl_scan_results).getVisibility());
         assertEquals("批次 20261216-A", page.<TextView>findViewById(R.id.tv_scan_results).getText().toString());
+    }
+
+    @Test
+    public void securityCheckCompletesQueryTask() throws Exception {
+        backend.login("13800138000");
+        scan(Screens.open(ScanCodeActivity.class), "https://shop.example/goods/42");
+        Screens.await(() -> backend.log().contains("Security check for 13800138000: https://shop.example/goods/42"));
+        TaskActivity tasks = Screens.open(TaskActivity.class);
+        ListView limited = TaskTest.group(tasks, 1, "限时任务");
+        assertTrue(TaskTest.done(limited, 0));
+        limited.performItemClick(limited.getChildAt(0), 0, 0);
+        Screens.idle();
+        assertNull(shadowOf(tasks).getNextStartedActivity());
     }
 }

@@ -41,7 +41,7 @@ public class SettingsTest {
     public void logoutAsksThenClearsAndClosesMain() {
         MainActivity main = Screens.open(MainActivity.class);
         SettingsActivity settings = Screens.open(SettingsActivity.class);
-        settings.findViewById(R.id.btn_log_out).performClick();
+        Screens.click(settings, R.id.btn_log_out);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("13800138000", SPUtils.getInstance().getString("phone"));
@@ -56,14 +56,14 @@ public class SettingsTest {
     @Test
     public void customerServiceOpensQqOnlyWhenInstalled() {
         SettingsActivity settings = Screens.open(SettingsActivity.class);
-        settings.findViewById(R.id.rl_service_tel).performClick();
+        Screens.click(settings, R.id.rl_service_tel);
         assertEquals("本机未安装QQ应用", Screens.toast());
         assertEquals(null, shadowOf(settings).getNextStartedActivity());
 
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(settings.getPackageManager()).installPackage(qq);
-        settings.findViewById(R.id.rl_service_tel).performClick();
+        Screens.click(settings, R.id.rl_service_tel);
         Intent chat = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("mqqwpa", chat.getData().getScheme());
