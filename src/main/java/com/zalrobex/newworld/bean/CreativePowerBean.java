@@ -5,34 +5,7 @@ import java.util.List;
 /**
  * Creative-power records, newest first; allCLValue is the running total after each record.
  */
-public class CreativePowerBean {
-    private int status;
-    private String message;
-    private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
+public class CreativePowerBean extends BaseBean<List<CreativePowerBean.DataBean>> {
 
     public static class DataBean {
         private String taskName;

@@ -5,34 +5,7 @@ import java.util.List;
 /**
  * Gold-bean records, newest first; allGBValue is the running total after each record.
  */
-public class GoldenBean {
-    private int status;
-    private String message;
-    private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
+public class GoldenBean extends BaseBean<List<GoldenBean.DataBean>> {
 
     public static class DataBean {
         private String taskName;

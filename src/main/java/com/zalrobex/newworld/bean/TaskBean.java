@@ -5,34 +5,7 @@ import java.util.List;
 /**
  * The user's tasks: taskType 1 is basic, 2 limited; state 2 means the task is still open.
  */
-public class TaskBean {
-    private int status;
-    private String message;
-    private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
+public class TaskBean extends BaseBean<List<TaskBean.DataBean>> {
 
     public static class DataBean {
         private int taskId;

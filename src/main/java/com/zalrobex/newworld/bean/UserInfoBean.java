@@ -3,34 +3,7 @@ package com.zalrobex.newworld.bean;
 /**
  * Nickname, user number, gold-bean total and yesterday's gold beans of one user.
  */
-public class UserInfoBean {
-    private int status;
-    private String message;
-    private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
+public class UserInfoBean extends BaseBean<UserInfoBean.DataBean> {
 
     public static class DataBean {
         private String nickName;
