@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageButton;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -18,9 +20,6 @@ import com.zalrobex.newworld.view.activity.MainActivity;
 import com.zalrobex.newworld.view.activity.UserAgreementActivity;
 
 import java.time.Duration;
-
-import android.os.Looper;
-import android.widget.Button;
 
 import org.junit.Rule;
 import org.junit.Test;

@@ -1,6 +1,7 @@
 package com.zalrobex.newworld;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -70,7 +71,7 @@ public class Backend extends ExternalResource {
         Screens.type(login, R.id.edt_login_verify, smsCode(phone));
         Screens.click(login, R.id.btn_login);
         Screens.await(login::isFinishing);
-        return org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** Signs a new user up through login, invitation code and real-name certification. */

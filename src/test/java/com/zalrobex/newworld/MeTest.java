@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.Toolbar;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
 import com.zalrobex.newworld.view.activity.AssetsActivity;
 import com.zalrobex.newworld.view.activity.MainActivity;
@@ -15,9 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.RadioButton;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.zalrobex.newworld.bean.MessageEvent;
@@ -22,7 +23,7 @@ import com.zalrobex.newworld.view.fragment.MeFragment;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @Before
-    public void loggedOut() {
-        SPUtils.getInstance().clear();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private Intent splashLeadsTo(Class<? extends Activity> expected) {
         SplashActivity splash = Screens.open(SplashActivity.class);
@@ -64,7 +63,7 @@ public class StartTest {
         MainActivity main = Screens.open(MainActivity.class);
         main.findViewById(R.id.rb_me).performClick();
         Screens.next(main, LoginActivity.class);
-        assertTrue(main.<android.widget.RadioButton>findViewById(R.id.rb_city).isChecked());
+        assertTrue(main.<RadioButton>findViewById(R.id.rb_city).isChecked());
 
         SPUtils.getInstance().put("phone", "13800138000");
         main.findViewById(R.id.rb_me).performClick();
@@ -75,7 +74,7 @@ public class StartTest {
     }
 
     @Test
-    public void backTwiceLeavesAndMessageEventCloses() {
+    public void firstBackShowsExitHintAndMessageEventCloses() {
         MainActivity main = Screens.open(MainActivity.class);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Screens.idle();
