@@ -103,7 +103,6 @@ public class ScanTest {
         ListView limited = TaskTest.group(tasks, 1, "限时任务");
         assertTrue(TaskTest.done(limited, 0));
         limited.performItemClick(limited.getChildAt(0), 0, 0);
-        Screens.idle();
-        assertNull(shadowOf(tasks).getNextStartedActivity());
+        Screens.next(tasks, ScanCodeActivity.class);
     }
 }

@@ -2,6 +2,7 @@ package com.zalrobex.newworld;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +34,7 @@ public class TaskTest {
         Screens.await(() -> groups.getChildCount() == 2);
         View group = groups.getChildAt(index);
         assertEquals(title, group.<TextView>findViewById(R.id.tv_task_title).getText().toString());
+        assertEquals(groups.getWidth(), group.getWidth());
         return group.findViewById(R.id.lv_task);
     }
 
@@ -40,6 +42,9 @@ public class TaskTest {
     static boolean done(ListView tasks, int position) {
         View row = tasks.getChildAt(position);
         boolean finished = row.findViewById(R.id.ll_task_finish).getVisibility() == View.VISIBLE;
+        assertTrue(row.findViewById(R.id.tv_task_content_type).getWidth() > 0);
+        assertTrue(row.findViewById(R.id.tv_task_content_instructions).getWidth() > 0);
+        assertTrue(row.findViewById(finished ? R.id.ll_task_finish : R.id.tv_task_reward).getWidth() > 0);
         assertEquals(!finished, row.findViewById(R.id.tv_task_reward).getVisibility() == View.VISIBLE);
         return finished;
     }

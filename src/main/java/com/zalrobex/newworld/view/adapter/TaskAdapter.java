@@ -139,8 +139,8 @@ public class TaskAdapter extends RecyclerView.Adapter {
             lvTask.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Only state 2 opens the scan screen, as in the basic group.
-                    if (2 == limitedTasks.get(position).getState()) {
+                    // Opens the scan screen for tasks of type 2.
+                    if (2 == limitedTasks.get(position).getTaskType()) {
                         ActivityUtils.startActivity(new Intent(activity, ScanCodeActivity.class));
                     }
                 }
