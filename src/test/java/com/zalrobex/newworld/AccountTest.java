@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
 import com.zalrobex.newworld.view.activity.CertificationActivity;
 import com.zalrobex.newworld.view.activity.InvitationCodeActivity;
@@ -25,6 +26,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -86,6 +89,11 @@ public class AccountTest {
         assertFalse(login.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("重新获取", verify.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        backend.stop();
+        Screens.click(login, R.id.btn_login);
+        assertTrue(Screens.awaitDialog().contains("127.0.0.1"));
+        assertFalse(ReflectionHelpers.<MaterialDialog>getField(login, "progressDialog").isShowing());
 
         Screens.click(login, R.id.tv_login_deal);
         Screens.next(login, UserAgreementActivity.class);
@@ -101,6 +109,11 @@ public class AccountTest {
         Screens.click(invitation, R.id.btn_next);
         assertEquals("邀请码不存在", Screens.awaitDialog());
         assertEquals(1, SPUtils.getInstance().getInt("loginState"));
+        ShadowDialog.getLatestDialog().dismiss();
+        backend.stop();
+        Screens.click(invitation, R.id.btn_next);
+        assertTrue(Screens.awaitDialog().contains("127.0.0.1"));
+        assertFalse(ReflectionHelpers.<MaterialDialog>getField(invitation, "progressDialog").isShowing());
         Screens.click(invitation, R.id.iv_title_toolbar);
         Screens.next(invitation, MainActivity.class);
 

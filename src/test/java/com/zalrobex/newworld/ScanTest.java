@@ -51,6 +51,11 @@ public class ScanTest {
 
     /** Shows the camera a QR code of text and returns the screen that the scan opened. */
     static Intent scan(ScanCodeActivity scanner, String text) throws Exception {
+        show(scanner, text);
+        return Screens.next(scanner, QrCodeContentActivity.class);
+    }
+
+    static void show(ScanCodeActivity scanner, String text) throws Exception {
         Camera camera = ReflectionHelpers.getField(scanner.findViewById(R.id.zxingview), "camera");
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(SIDE, SIDE);
@@ -65,7 +70,6 @@ public class ScanTest {
             }
         }
         shadowOf(camera).invokePreviewCallback(frame);
-        return Screens.next(scanner, QrCodeContentActivity.class);
     }
 
     @Test
@@ -86,6 +90,10 @@ public class ScanTest {
     public void textCodeShowsAsText() throws Exception {
         ScanCodeActivity scanner = Screens.open(ScanCodeActivity.class);
         Intent content = scan(scanner, "批次 20261216-A");
+        // the code stays in view until the scanner stops: it opens no second screen
+        show(scanner, "批次 20261216-A");
+        Screens.idle();
+        assertNull(shadowOf(scanner).getNextStartedActivity());
         Vibrator vibrator = (Vibrator) scanner.getSystemService(Context.VIBRATOR_SERVICE);
         assertFalse(shadowOf(vibrator).isVibrating());
 

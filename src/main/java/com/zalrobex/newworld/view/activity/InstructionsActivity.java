@@ -65,7 +65,6 @@ public class InstructionsActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        // Read once here. A phone stored after this screen opens is not seen by the link handler.
         phone = SPUtils.getInstance().getString("phone");
         toolbar.setBackgroundResource(R.color.black);
         tvTitleToolbar.setText("说明");
@@ -83,6 +82,8 @@ public class InstructionsActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // A login link opens the task page when a phone is stored, otherwise the login page
                 if (url != null && url.contains("login.html")) {
+                    // Read again on each tap, so a login made since this screen opened counts.
+                    phone = SPUtils.getInstance().getString("phone");
                     // TextUtils.isEmpty is true for both null and "", so a missing phone also
                     // leads to the login page.
                     if (!TextUtils.isEmpty(phone)) {

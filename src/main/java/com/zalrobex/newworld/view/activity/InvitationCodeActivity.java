@@ -239,6 +239,7 @@ public class InvitationCodeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissProgressDialog();
                         createConfirmDialog("提示", "确定", "").content(e.getMessage()).build().show();
                     }
                 });

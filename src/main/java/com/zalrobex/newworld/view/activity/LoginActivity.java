@@ -292,6 +292,7 @@ public class LoginActivity extends BaseActivity {
                 .execute(new StringCallback() {
 
                     public void onError(Call call, final Exception e, int id) {
+                        dismissProgressDialog();
                         //返回错误信息
                         createConfirmDialog("提示", "确定", "").content(e.getMessage()).build().show();
                     }

@@ -85,8 +85,6 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.a_2 {
     public void a(String result) {
         beepManager.playAlert();
 
-        zxingview.e();
-
         // The check is asynchronous, so the content screen opens at once without waiting for the
         // response.
         checkSecurity(result);
@@ -130,6 +128,11 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.a_2 {
         zxingview.c();    //打开相机
         zxingview.e();    //开始识别
         zxingview.a();   //显示扫描框
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         // 准备蜂鸣器
         beepManager.refresh();
     }

@@ -160,7 +160,7 @@ public class SettingsActivity extends BaseActivity {
         try {
             context.getPackageManager().getApplicationInfo(
                     packageName,
-                    PackageManager.MATCH_UNINSTALLED_PACKAGES);
+                    0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -97,7 +97,7 @@ public class MeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        createDialogBuilder("提示", "确定", "").content(e.getMessage()).build().show();
                     }
 
                     @Override
