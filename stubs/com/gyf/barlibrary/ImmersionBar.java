@@ -23,24 +23,24 @@ public class ImmersionBar {
     }
 
     /** The title bar with this id, looked up in the screen's views, stays below the status bar. */
-    public ImmersionBar a(int viewId) {
-        return a(root.findViewById(viewId));
+    public ImmersionBar titleBar(int viewId) {
+        return titleBar(root.findViewById(viewId));
     }
 
     /** The title bar that stays below the status bar. */
-    public ImmersionBar a(View view) {
+    public ImmersionBar titleBar(View view) {
         titleBar = view;
         return this;
     }
 
     /** Dark status-bar icons, for light title bars. */
-    public ImmersionBar a(boolean dark) {
+    public ImmersionBar statusBarDarkFont(boolean dark) {
         darkFont = dark;
         return this;
     }
 
     /** Applies the settings. */
-    public void a() {
+    public void init() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;

@@ -20,7 +20,7 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
     private final SurfaceView preview;
     private final View scanBox;
     private Camera camera;
-    private a_2 delegate;
+    private Delegate delegate;
     private boolean spotting;
 
     public QRCodeView(Context context, AttributeSet attrs) {
@@ -34,12 +34,12 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
         addView(scanBox, new LayoutParams(side, side, Gravity.CENTER));
     }
 
-    public void setDelegate(a_2 delegate) {
+    public void setDelegate(Delegate delegate) {
         this.delegate = delegate;
     }
 
-    /** Opens the back camera and starts its preview; the delegate hears a() when it can't. */
-    public void c() {
+    /** Opens the back camera and starts its preview; the delegate hears onScanQRCodeOpenCameraError() when it can't. */
+    public void startCamera() {
         if (camera != null) {
             return;
         }
@@ -50,13 +50,13 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
         } catch (Exception e) {
             camera = null;
             if (delegate != null) {
-                delegate.a();
+                delegate.onScanQRCodeOpenCameraError();
             }
         }
     }
 
     /** Starts spotting: preview frames are decoded until one holds a code. */
-    public void e() {
+    public void startSpot() {
         spotting = true;
         if (camera != null) {
             camera.setPreviewCallback(this);
@@ -64,12 +64,12 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
     }
 
     /** Shows the scan frame. */
-    public void a() {
+    public void showScanRect() {
         scanBox.setVisibility(VISIBLE);
     }
 
     /** Stops the preview and closes the camera. */
-    public void d() {
+    public void stopCamera() {
         if (camera != null) {
             camera.setPreviewCallback(null);
             camera.stopPreview();
@@ -79,8 +79,8 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
     }
 
     /** Closes the camera and lets go of the delegate. */
-    public void h() {
-        d();
+    public void onDestroy() {
+        stopCamera();
         delegate = null;
     }
 
@@ -93,7 +93,7 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
         String text = decode(data, size.width, size.height);
         if (text != null) {
             spotting = false;
-            delegate.a(text);
+            delegate.onScanQRCodeSuccess(text);
         }
     }
 
@@ -101,11 +101,11 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
     protected abstract String decode(byte[] data, int width, int height);
 
     /** Hears the scan results. */
-    public interface a_2 {
+    public interface Delegate {
         /** A code was found; its text. */
-        void a(String result);
+        void onScanQRCodeSuccess(String result);
 
         /** The camera could not be opened. */
-        void a();
+        void onScanQRCodeOpenCameraError();
     }
 }

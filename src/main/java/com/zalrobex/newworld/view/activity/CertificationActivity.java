@@ -63,7 +63,7 @@ public class CertificationActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.a(toolbar).a(true).a();
+        immersionBar.titleBar(toolbar).statusBarDarkFont(true).init();
     }
 
     @Override

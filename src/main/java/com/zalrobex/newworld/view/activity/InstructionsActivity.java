@@ -50,7 +50,7 @@ public class InstructionsActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.a(R.id.toolbar).a();
+        immersionBar.titleBar(R.id.toolbar).init();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class InvitationCodeActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.a(R.id.toolbar).a(true).a();
+        immersionBar.titleBar(R.id.toolbar).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class InviteCodeActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.a(R.id.toolbar).a();
+        immersionBar.titleBar(R.id.toolbar).init();
     }
 
     @Override

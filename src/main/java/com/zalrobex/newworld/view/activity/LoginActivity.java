@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.a(R.id.toolbar).a(true).a();
+        immersionBar.titleBar(R.id.toolbar).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class QrCodeContentActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.a(R.id.toolbar).a();
+        immersionBar.titleBar(R.id.toolbar).init();
     }
 
     @Override

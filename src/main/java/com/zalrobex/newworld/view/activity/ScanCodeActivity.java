@@ -28,7 +28,7 @@ import okhttp3.Call;
  * Camera scan screen. Each decoded result plays a beep, is sent to the security-check endpoint and
  * is opened in QrCodeContentActivity.
  */
-public class ScanCodeActivity extends BaseActivity implements QRCodeView.a_2 {
+public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegate {
     @BindView(R.id.iv_title_toolbar)
     ImageView ivTitleToolbar;
     @BindView(R.id.tv_title_toolbar)
@@ -46,7 +46,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.a_2 {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.a(R.id.toolbar).a();
+        immersionBar.titleBar(R.id.toolbar).init();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.a_2 {
     }
 
     @Override
-    public void a(String result) {
+    public void onScanQRCodeSuccess(String result) {
         beepManager.playAlert();
 
         // The check is asynchronous, so the content screen opens at once without waiting for the
@@ -117,7 +117,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onScanQRCodeOpenCameraError() {
         // Makes the hardware volume keys control the music stream while this screen is shown.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
     }
@@ -125,9 +125,9 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.a_2 {
     @Override
     protected void onStart() {
         super.onStart();
-        zxingview.c();    //打开相机
-        zxingview.e();    //开始识别
-        zxingview.a();   //显示扫描框
+        zxingview.startCamera();    //打开相机
+        zxingview.startSpot();    //开始识别
+        zxingview.showScanRect();   //显示扫描框
     }
 
     @Override
@@ -148,13 +148,13 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.a_2 {
     protected void onStop() {
         // This matches the camera opening in onStart, so the camera is held only between start and
         // stop.
-        zxingview.d();    //关闭相机
+        zxingview.stopCamera();    //关闭相机
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        zxingview.h();
+        zxingview.onDestroy();
         super.onDestroy();
     }
 }

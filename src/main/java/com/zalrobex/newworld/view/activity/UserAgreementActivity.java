@@ -44,7 +44,7 @@ public class UserAgreementActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.a(R.id.toolbar).a();
+        immersionBar.titleBar(R.id.toolbar).init();
     }
 
     @Override

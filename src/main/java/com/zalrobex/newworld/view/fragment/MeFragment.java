@@ -77,7 +77,7 @@ public class MeFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.a(R.id.toolbar).a();
+        immersionBar.titleBar(R.id.toolbar).init();
     }
 
     @Override
