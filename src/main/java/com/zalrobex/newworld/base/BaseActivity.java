@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.gyf.barlibrary.ImmersionBar;
 
 /**
- * Sets the layout from getLayoutId(), binds its views, then runs initImmersionBar(), initView2(),
+ * Sets the layout from getLayoutId(), binds its views, then runs initImmersionBar(), initView(),
  * initData() and initListener() in that order.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -26,14 +26,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         initImmersionBar();
-        initView2();
+        initView();
         initData();
         initListener();
     }
 
     public abstract int getLayoutId();
 
-    protected abstract void initView2();
+    protected abstract void initView();
 
     protected abstract void initData();
 

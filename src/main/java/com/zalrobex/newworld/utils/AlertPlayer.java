@@ -21,7 +21,7 @@ import java.io.IOException;
 public final class AlertPlayer implements
 		MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
 
-	private static final String TAG = "a";
+	private static final String TAG = "AlertPlayer";
 
 	private final Activity activity;
 	private boolean vibrateEnabled;

@@ -54,7 +54,7 @@ public class AssetsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         tvTitleToolbar.setText("资产记录");
         listType = getIntent().getIntExtra("type", -1);
     }
@@ -62,7 +62,7 @@ public class AssetsActivity extends BaseActivity {
     @Override
     protected void initData() {
         if (2 == listType) {
-            initProgressDialog();
+            loadGoldenRecords();
         } else {
             loadCreativeRecords();
         }
@@ -73,7 +73,7 @@ public class AssetsActivity extends BaseActivity {
 
     }
 
-    private void initProgressDialog() {
+    private void loadGoldenRecords() {
         showProgressDialog();
 
         OkHttpUtils

@@ -72,7 +72,7 @@ public class CertificationActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         fromId = getIntent().getIntExtra("id",0);
         edtCertificationName.setSelection(edtCertificationName.getText().length());
         edtCertificationIdNumber.setSelection(edtCertificationIdNumber.getText().length());
@@ -185,7 +185,7 @@ public class CertificationActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(realName)) {
                     if (!TextUtils.isEmpty(identityNumber)) {
                         if (PhoneUtils.isIdCardNumber(identityNumber)) {
-                            initProgressDialog();
+                            submitRealName();
                         } else {
                             ToastUtils.showShort("请输入正确的身份证号");
                         }
@@ -207,7 +207,7 @@ public class CertificationActivity extends BaseActivity {
         }
     }
 
-    private void initProgressDialog() {
+    private void submitRealName() {
 
         loginState = SPUtils.getInstance().getInt("loginState",-1);
         phone = SPUtils.getInstance().getString("phone");

@@ -59,7 +59,7 @@ public class CreativePowerRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         toolbar.setBackgroundResource(R.color.black);
         tvTitleToolbar.setText("创力收益记录");
 
@@ -94,7 +94,7 @@ public class CreativePowerRecordActivity extends BaseActivity {
                 pbAgreementWait.setVisibility(View.GONE);
             }
         });
-        wbUserAgreement.loadUrl("file:///android_asset/" + "cljl.html");
+        wbUserAgreement.loadUrl("file:///android_asset/cljl.html");
     }
 
     /**

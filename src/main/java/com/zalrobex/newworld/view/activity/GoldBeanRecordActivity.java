@@ -59,7 +59,7 @@ public class GoldBeanRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         toolbar.setBackgroundResource(R.color.black);
         tvTitleToolbar.setText("金豆收益记录");
 
@@ -93,7 +93,7 @@ public class GoldBeanRecordActivity extends BaseActivity {
                 pbAgreementWait.setVisibility(View.GONE);
             }
         });
-        wbUserAgreement.loadUrl("file:///android_asset/" + "zcjl.html");
+        wbUserAgreement.loadUrl("file:///android_asset/zcjl.html");
     }
 
     /**

@@ -64,7 +64,7 @@ public class InstructionsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         phone = SPUtils.getInstance().getString("phone");
         toolbar.setBackgroundResource(R.color.black);
         tvTitleToolbar.setText("说明");
@@ -113,7 +113,7 @@ public class InstructionsActivity extends BaseActivity {
                 pbAgreementWait.setVisibility(View.GONE);
             }
         });
-        wbUserAgreement.loadUrl("file:///android_asset/" + "director.html");
+        wbUserAgreement.loadUrl("file:///android_asset/director.html");
     }
 
     /**

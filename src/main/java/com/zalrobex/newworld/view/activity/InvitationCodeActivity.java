@@ -71,7 +71,7 @@ public class InvitationCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         //设置光标
         edtInviteCode.setSelection(edtInviteCode.getText().length());
         edtInviteCodeNickname.setSelection(edtInviteCodeNickname.getText().length());

@@ -50,7 +50,7 @@ public class InviteCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         toolbar.setBackgroundResource(R.color.black);
         tvTitleToolbar.setText("邀请码");
         String phone = SPUtils.getInstance().getString("phone");

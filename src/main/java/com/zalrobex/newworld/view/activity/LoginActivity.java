@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity {
      * Login is allowed only while this is false. The agreement toggle sets it to false when it
      * shows cb_true_b and to true when it shows cb_b.
      */
-    private boolean agreementChecked = false;
+    private boolean agreementUnchecked = false;
 
 
     @Override
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
 
         Log.e("TAG", "LoginActivity initView(00000000000000000000)");
         edtLoginPhone.setSelection(edtLoginPhone.getText().length());
@@ -92,9 +92,9 @@ public class LoginActivity extends BaseActivity {
         //判断是否都有文本内容
         phoneNum = EditTextUtil.getTrimmedText(edtLoginPhone);
         verifyCode = EditTextUtil.getTrimmedText(edtLoginVerify);
-        // This only disables the button. If both fields start filled and the flag is false, the
+        // This only disables the button. If both fields start filled and the flag is true, the
         // button keeps whatever state the layout gave it.
-        if (TextUtils.isEmpty(phoneNum) || TextUtils.isEmpty(verifyCode) || !agreementChecked) {
+        if (TextUtils.isEmpty(phoneNum) || TextUtils.isEmpty(verifyCode) || !agreementUnchecked) {
             btnLogin.setEnabled(false);
             btnLogin.setTextColor(getResources().getColorStateList(R.color.white));
             btnLogin.setBackgroundResource(R.color.btn_noclick_bg);
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity {
                     ivLoginPhoneClear.setVisibility(View.VISIBLE);
                     // The button is enabled only when the other field is non-empty and the flag
                     // allows login. Otherwise it keeps its current state.
-                    if (!agreementChecked && !TextUtils.isEmpty(verifyCode)) {
+                    if (!agreementUnchecked && !TextUtils.isEmpty(verifyCode)) {
                         btnLogin.setEnabled(true);
                         btnLogin.setBackgroundResource(R.drawable.btn_selector_bg);
                         btnLogin.setTextColor(getResources().getColorStateList(R.color.sienna));
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(s)) {
                     ivLoginVerifyClear.setVisibility(View.VISIBLE);
                     // Same rule as the phone watcher, with the two fields swapped.
-                    if (!agreementChecked && !TextUtils.isEmpty(phoneNum)) {
+                    if (!agreementUnchecked && !TextUtils.isEmpty(phoneNum)) {
                         btnLogin.setEnabled(true);
                         btnLogin.setBackgroundResource(R.drawable.btn_selector_bg);
                         btnLogin.setTextColor(getResources().getColorStateList(R.color.sienna));
@@ -228,9 +228,9 @@ public class LoginActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(phoneNum)) {
                     if (PhoneUtils.isValidPhone(phoneNum)) {
                         if (!TextUtils.isEmpty(verifyCode)) {
-                            if (!agreementChecked) {
+                            if (!agreementUnchecked) {
                                 //登录
-                                initProgressDialog();
+                                login();
                             } else
                                 ToastUtils.showShort("请先阅读并同意《用户服务协议》");
                         } else ToastUtils.showShort("请输入短信验证码");
@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity {
                 verifyCode = EditTextUtil.getTrimmedText(edtLoginVerify);
                 // A true flag becomes false here, which allows login. The button is re-enabled
                 // only when a code has been entered.
-                if (agreementChecked) {
+                if (agreementUnchecked) {
                     if (!TextUtils.isEmpty(verifyCode)) {
                         btnLogin.setEnabled(true);
                         btnLogin.setTextColor(getResources().getColorStateList(R.color.sienna));
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity {
                     }
                     imbtnLoginDeal.setImageResource(R.drawable.cb_true_b);
 
-                    agreementChecked = false;
+                    agreementUnchecked = false;
                 } else {
                     // The flag becomes true, so login is blocked whatever the fields contain.
                     imbtnLoginDeal.setImageResource(R.drawable.cb_b);
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity {
                     btnLogin.setBackgroundResource(R.color.btn_noclick_bg);
                     btnLogin.setEnabled(false);
 
-                    agreementChecked = true;
+                    agreementUnchecked = true;
                 }
                 break;
             case R.id.tv_login_deal:
@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity {
 
 
     //登录
-    private void initProgressDialog() {
+    private void login() {
 
         showProgressDialog();
         String urlLogin = "https://app.example/Api/Account/Login";

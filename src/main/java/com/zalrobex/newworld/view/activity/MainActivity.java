@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         EventBus.getDefault().register(this);
         initFragments();
         initTabListener();
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity {
      * Any MessageEvent closes this activity. It is delivered on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(MessageEvent event) {
+    public void onMessageEvent(MessageEvent event) {
 
         finish();
     }
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 //与上次点击返回键时刻作差
-                initProgressDialog();
+                exitOnDoubleBack();
                 return true;
 
         }
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
      * t+1500 exits, and a press at t+2500 shows the toast again and restarts the window.
      * lastBackPressTime starts at 0, so the first press always shows the toast.
      */
-    public void initProgressDialog() {
+    public void exitOnDoubleBack() {
         //与上次点击返回键时刻作差
         if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
             //大于2000ms则认为是误操作，使用Toast进行提示
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This pairs with the register call in initView2.
+        // This pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
 
     }

@@ -56,7 +56,7 @@ public class QrCodeContentActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         toolbar.setBackgroundResource(R.color.black);
         tvTitleToolbar.setText("二维码内容");
 

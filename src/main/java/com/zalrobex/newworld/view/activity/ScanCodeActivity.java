@@ -55,16 +55,15 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         toolbar.setBackgroundResource(R.color.black);
         tvTitleToolbar.setText("扫码");
         zxingview.setDelegate(this);
         // Read once, as an IPv4 address, and reused in every security-check request from this
         // screen.
         ipAddress = NetworkUtils.getIPAddress(true);
-        SPUtils spUtils = SPUtils.getInstance();
         // Empty when no phone number has been saved. The request then carries an empty phoneNum.
-        phoneNum = spUtils.getString("phone");
+        phoneNum = SPUtils.getInstance().getString("phone");
     }
 
     @Override

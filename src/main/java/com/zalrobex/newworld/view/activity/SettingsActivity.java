@@ -66,13 +66,12 @@ public class SettingsActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView2() {
+    protected void initView() {
         toolbar.setBackgroundResource(R.color.black);
         tvTitleToolbar.setText("设置");
 
-        SPUtils spUtils = SPUtils.getInstance();
         // Empty when no nickname has been saved.
-        String userName = spUtils.getString("nickname");
+        String userName = SPUtils.getInstance().getString("nickname");
         tvAccount.setText(userName);
 
         try {
@@ -134,10 +133,9 @@ public class SettingsActivity extends BaseActivity {
             case R.id.rl_service_tel:
                 // The package is checked first because starting an intent with no handler throws
                 // ActivityNotFoundException. A toast is shown instead.
-                boolean flag = isAppInstalled(SettingsActivity.this, "com.tencent.mobileqq");
-                if (flag == true){
+                if (isAppInstalled(SettingsActivity.this, "com.tencent.mobileqq")){
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1"));
                     startActivity(intent);
                 }else {

@@ -32,12 +32,11 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
-        // Starts the splash fade-in animation; no dialog is shown.
-        initProgressDialog();
+    protected void initView() {
+        startSplashAnimation();
     }
 
-    private void initProgressDialog() {
+    private void startSplashAnimation() {
         // Alpha goes from 0 (fully transparent) to 1 (fully opaque).
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.f, 1.f);
         //设置持续时间
@@ -53,11 +52,10 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 //根据登录状态跳转页面
-                SPUtils spUtils = SPUtils.getInstance();
                 // -1 means the value was never saved or preferences were cleared at logout. 1 goes
                 // to InvitationCodeActivity, 2 to CertificationActivity, and 3 or any other value
                 // to MainActivity.
-                switch (spUtils.getInt("loginState", -1)) {
+                switch (SPUtils.getInstance().getInt("loginState", -1)) {
                     case 1:
                         startActivityAndFinish(InvitationCodeActivity.class);
                         break;
@@ -104,8 +102,7 @@ public class SplashActivity extends BaseActivity {
     protected void initListener() {
         // Sends a login request at startup with the saved phone number and all other fields empty.
         // Both callbacks ignore the result, so routing never waits on it.
-        SPUtils spUtils = SPUtils.getInstance();
-        String phone = spUtils.getString("phone");
+        String phone = SPUtils.getInstance().getString("phone");
         OkHttpUtils.post()
                 .url("https://service.example/Api/Account/Login")
                 .addParams("PhoneNum", phone)

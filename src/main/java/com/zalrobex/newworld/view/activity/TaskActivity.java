@@ -61,17 +61,17 @@ public class TaskActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         toolbar.setBackgroundResource(R.color.black);
         tvTitleToolbar.setText("任务");
     }
 
     @Override
     protected void initData() {
-        initProgressDialog();
+        loadTasks();
     }
 
-    private void initProgressDialog() {
+    private void loadTasks() {
         showProgressDialog();
         // The stored phone number goes into the query string, and the POST body is empty.
         final String url = "https://app.example/Api/DataGetting/GetTaskState?phoneNum=" + SPUtils.getInstance().getString("phone");

@@ -48,7 +48,7 @@ public class UserAgreementActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         toolbar.setBackgroundResource(R.color.black);
         tvTitleToolbar.setText("用户协议");
         WebSettings webSettings = wbUserAgreement.getSettings();
