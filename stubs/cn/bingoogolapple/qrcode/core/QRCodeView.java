@@ -38,7 +38,10 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
         this.delegate = delegate;
     }
 
-    /** Opens the back camera and starts its preview; the delegate hears onScanQRCodeOpenCameraError() when it can't. */
+    /**
+     * Opens the back camera and starts its preview; the delegate hears
+     * onScanQRCodeOpenCameraError() when it can't.
+     */
     public void startCamera() {
         if (camera != null) {
             return;
